@@ -17,6 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +28,6 @@ import adapters.CategoryAdapter;
 import adapters.VideoAdapter;
 
 import api.ApiService;
-
-import i.h_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -55,7 +54,7 @@ import n5.e_2;
 import q5.l_2;
 import q5.s_2;
 
-import q8.i_2;
+import com.google.gson.Gson;
 
 import s5.d_2;
 
@@ -71,8 +70,9 @@ import t6.tk2;
 import t6.uj2;
 import t6.yk2;
 
-import wa.a0_2;
-import wa.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import y8.v2_2;
 
@@ -80,7 +80,7 @@ import y8.v2_2;
  * Home screen. It loads the video list and category strip for the current category and handles
  * clicks on both adapters' items.
  */
-public class MainActivity extends h_2 implements VideoAdapter.OnVideoClickListener, CategoryAdapter.OnCategoryClickListener {
+public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVideoClickListener, CategoryAdapter.OnCategoryClickListener {
     public ArrayList<Category> categories;
     public CategoryAdapter categoryAdapter;
     public RecyclerView categoryList;
@@ -202,7 +202,7 @@ public class MainActivity extends h_2 implements VideoAdapter.OnVideoClickListen
         bundle.putString("screen_name", "Main Screen");
         bundle.putString("full_text", "All video list by sorting screen opened");
         tryAgainLayout = findViewById(R.id.layout_try_again);
-        apiService = v2_2.y().b(ApiService.class);
+        apiService = v2_2.y().create(ApiService.class);
         if (v2_2.H(this)) {
             loadVideos(false, category);
         } else {
@@ -257,7 +257,7 @@ public class MainActivity extends h_2 implements VideoAdapter.OnVideoClickListen
 
     @Override
     public void onBackPressed() {
-        BackPressHelper.handle();
+        BackPressHelper.handle(this);
     }
 
     @Override
@@ -269,13 +269,19 @@ public class MainActivity extends h_2 implements VideoAdapter.OnVideoClickListen
         // reused and activities above it are closed.
         start.addFlags(67108864);
         // PlayVideoActivity has to read the video back under the "video_object" key.
-        start.putExtra("video_object", new i_2().f(b));
+        start.putExtra("video_object", new Gson().toJson(b));
         instance.startActivity(start);
         // The player is started first; the interstitial is shown on top of it only when the check
         // passes.
         if (interstitialAd != null && interstitialAd.a()) {
             interstitialAd.f();
         }
+    }
+
+    @Override
+    public void onCategoryClick(int i, Category c) {
+        category = c.getName();
+        loadVideos(false, category);
     }
 
     public void handleClick(View view) {
@@ -335,12 +341,12 @@ public class MainActivity extends h_2 implements VideoAdapter.OnVideoClickListen
             setInputBlocked(true);
         }
 
-        apiService.getVideos(category).C(new f_2<VideoListResponse>() {
+        apiService.getVideos(category).enqueue(new Callback<VideoListResponse>() {
             @Override
-            public void a(wa.d_2<VideoListResponse> call, a0_2<VideoListResponse> response) {
+            public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
                 MainActivity mainActivity = MainActivity.this;
-                new StringBuilder().append(response.a.e).append("");
-                mainActivity.response = response.b;
+                new StringBuilder().append(response.code()).append("");
+                mainActivity.response = response.body();
                 MainActivity.this.videos = MainActivity.this.response
                         .getData().getVideos();
                 MainActivity.this.categories = MainActivity.this.response
@@ -365,7 +371,7 @@ public class MainActivity extends h_2 implements VideoAdapter.OnVideoClickListen
                             MainActivity.gradientIndex++;
                         }
                     }
-                    MainActivity.this.categoryLayoutManager = new LinearLayoutManager(0, false);
+                    MainActivity.this.categoryLayoutManager = new LinearLayoutManager(MainActivity.this, 0, false);
                     MainActivity.this.categoryList.setLayoutManager(MainActivity.this.categoryLayoutManager);
                     MainActivity.this.categoryAdapter = new CategoryAdapter(MainActivity.instance, MainActivity.this.categories, MainActivity.gradients, MainActivity.this);
                     MainActivity.this.categoryList.setAdapter(MainActivity.this.categoryAdapter);
@@ -381,7 +387,7 @@ public class MainActivity extends h_2 implements VideoAdapter.OnVideoClickListen
             }
 
             @Override
-            public void b(wa.d_2<VideoListResponse> call, Throwable t) {
+            public void onFailure(Call<VideoListResponse> call, Throwable t) {
                 call.cancel();
                 // A failed refresh only stops the spinner and keeps the current list; a failed
                 // first load shows the try-again layout.

@@ -1,6 +1,7 @@
 package teldevio.beststatusmaker.videostatusmaker.videomaster.Activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.os.Environment;
@@ -11,13 +12,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapters.MyVideoAdapter;
-
-import i.h_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ import t6.zk2;
  * Lists the user's .mp4 and .3gp files from the "My Video/Created" folder in a two-column grid.
  * The list is rebuilt on create and on each resume.
  */
-public class MyVideosActivity extends h_2 implements MyVideoAdapter.OnVideoClickListener {
+public class MyVideosActivity extends AppCompatActivity implements MyVideoAdapter.OnVideoClickListener {
     public ArrayList<MyVideo> videos;
     public TextView createButton;
     public ImageView backButton;
@@ -209,7 +210,14 @@ public class MyVideosActivity extends h_2 implements MyVideoAdapter.OnVideoClick
 
     @Override
     public void onBackPressed() {
-        BackPressHelper.handle();
+        BackPressHelper.handle(this);
+    }
+
+    @Override
+    public void onVideoClick(int i, MyVideo video) {
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(video.getPath()));
+        startActivity(new Intent(Intent.ACTION_VIEW).setDataAndType(uri, "video/*")
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION));
     }
 
     /**
@@ -267,7 +275,11 @@ public class MyVideosActivity extends h_2 implements MyVideoAdapter.OnVideoClick
                 }
             }
             if (retriever != null) {
-                retriever.release();
+                // release() declares IOException from API 29 on.
+                try {
+                    retriever.release();
+                } catch (java.io.IOException e) {
+                }
             }
         }
         return this.videos;

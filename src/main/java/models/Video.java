@@ -1,0 +1,22 @@
+package models;
+
+import java.io.Serializable;
+
+/** Serializable, since search gets the list as an extra. */
+public class Video implements Serializable {
+    private int id;
+    private String title;
+    private String url;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,29 @@
+package teldevio.beststatusmaker.videostatusmaker.videomaster.abcabc;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import teldevio.beststatusmaker.videostatusmaker.videomaster.Activity.MainActivity;
+
+import y8.v2_2;
+
+/** Offline shows the home screen's try-again layout; online while it shows hides it and loads. */
+public class NetworkChangeReceiver extends BroadcastReceiver {
+    private final MainActivity activity;
+
+    public NetworkChangeReceiver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if (!v2_2.H(context)) {
+            activity.tryAgainLayout.setVisibility(View.VISIBLE);
+        } else if (activity.tryAgainLayout.getVisibility() == View.VISIBLE) {
+            activity.tryAgainLayout.setVisibility(View.GONE);
+            activity.loadVideos(false, activity.category);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK: it serves no ad.
+package t6;
+
+import android.os.RemoteException;
+
+/** Native ad loader: M5, Q2 and e5 set it up, X5 builds it, K5 loads an ad. */
+public interface ml2 {
+    void M5(i5_2 listener) throws RemoteException;
+
+    void Q2(o2_2 options) throws RemoteException;
+
+    void e5(uj2 listener) throws RemoteException;
+
+    ml2 X5() throws RemoteException;
+
+    void K5(gn2 request) throws RemoteException;
+}

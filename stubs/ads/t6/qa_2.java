@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK: it serves no ad.
+package t6;
+
+public class qa_2 {
+}
