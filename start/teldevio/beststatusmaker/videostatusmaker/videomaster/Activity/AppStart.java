@@ -44,7 +44,8 @@ public class AppStart {
 
         File created = new File(Environment.getExternalStorageDirectory(), "My Video/Created");
         created.mkdirs();
-        for (File file : new File(System.getProperty("videos")).listFiles()) {
+        File[] given = new File(System.getProperty("videos", "")).listFiles();
+        for (File file : given == null ? new File[0] : given) {
             String copy = Files.copy(file.toPath(), new File(created, file.getName()).toPath(), StandardCopyOption.COPY_ATTRIBUTES).toString();
             // Robolectric decodes no video: this size stands in for what a device's decoder reads.
             ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "720");

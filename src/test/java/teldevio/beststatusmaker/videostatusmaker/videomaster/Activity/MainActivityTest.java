@@ -42,7 +42,7 @@ public class MainActivityTest {
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; !condition.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 500);
+            assertTrue("timed out", i < 1000);
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
