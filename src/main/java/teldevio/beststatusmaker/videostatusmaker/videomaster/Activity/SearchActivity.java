@@ -38,9 +38,10 @@ public class SearchActivity extends AppCompatActivity implements VideoAdapter.On
 
     @Override
     public void afterTextChanged(Editable s) {
+        String text = s.toString().toLowerCase();
         ArrayList<Video> found = new ArrayList<>();
         for (Video video : videos) {
-            if (video.getTitle().toLowerCase().contains(s.toString().toLowerCase())) {
+            if (video.getTitle().toLowerCase().contains(text)) {
                 found.add(video);
             }
         }
