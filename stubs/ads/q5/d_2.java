@@ -5,7 +5,6 @@ import android.content.Context;
 
 import t6.ml2;
 
-/** Ad loader: its loader b loads ads for the context a_4. */
 public class d_2 {
     public final Context a_4;
     public final ml2 b;

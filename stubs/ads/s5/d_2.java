@@ -3,7 +3,6 @@ package s5;
 
 import q5.s_2;
 
-/** Native ad options: the builder a takes the video options d. */
 public class d_2 {
     public static class a {
         public s_2 d;

@@ -3,7 +3,6 @@ package t6;
 
 import java.util.HashSet;
 
-/** Ad request builder; d holds the test device ids. */
 public class jn2 {
     public final HashSet<String> d = new HashSet<>();
 }

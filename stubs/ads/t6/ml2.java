@@ -3,7 +3,6 @@ package t6;
 
 import android.os.RemoteException;
 
-/** Native ad loader: M5, Q2 and e5 set it up, X5 builds it, K5 loads an ad. */
 public interface ml2 {
     void M5(i5_2 listener) throws RemoteException;
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Makes the native ad loader for an ad unit. Its loads fail on the main thread with error 3, no fill. */
 public class tk2 implements zk2<ml2> {
     public tk2(nk2 client, Context context, String adUnitId, qa_2 adapterCreator) {
     }

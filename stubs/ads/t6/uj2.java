@@ -3,7 +3,6 @@ package t6;
 
 import q5.AdListener;
 
-/** Wraps the AdListener told of ad events. */
 public class uj2 {
     public final AdListener a;
 

@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Map;
 
 public final class ApiServer {
-    /** Each answer: all categories, and the videos sorted or picked by the category asked. */
     public static HttpServer start(int port) throws IOException {
         Gson gson = new Gson();
         JsonObject data = gson.fromJson(Files.readString(Path.of("stubs/server/videos.json")), JsonObject.class);

@@ -1,10 +1,7 @@
 // The README's start: MainActivity, then MyVideosActivity on the files of -Dvideos=DIR, run in
-// Robolectric against the stub API server; prints what each lists and saves a PNG of it.
+// Robolectric against the stub API server; prints what each lists.
 package teldevio.beststatusmaker.videostatusmaker.videomaster.Activity;
 
-import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.view.View;
@@ -15,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
@@ -23,16 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import stub.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AppStart {
     @Test
     public void start() throws Exception {
@@ -40,7 +32,7 @@ public class AppStart {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainActivityTest.waitFor(() -> home.videoAdapter != null || home.tryAgainLayout.getVisibility() == View.VISIBLE);
         server.stop(0);
-        show(home, "home", home.categoryList, home.videoList);
+        show("home", home.categoryList, home.videoList);
 
         File created = new File(Environment.getExternalStorageDirectory(), "My Video/Created");
         created.mkdirs();
@@ -52,21 +44,15 @@ public class AppStart {
             ShadowMediaMetadataRetriever.addMetadata(copy, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "1280");
         }
         MyVideosActivity mine = Robolectric.buildActivity(MyVideosActivity.class).setup().get();
-        show(mine, "my-videos", mine.videoList);
+        show("my-videos", mine.videoList);
     }
 
-    private static void show(Activity activity, String name, RecyclerView... lists) throws Exception {
+    private static void show(String name, RecyclerView... lists) {
         ShadowLooper.idleMainLooper();
         for (RecyclerView list : lists) {
             for (int i = 0; i < list.getChildCount(); i++) {
                 System.out.println(name + ": " + ((TextView) list.getChildAt(i)).getText());
             }
-        }
-        View screen = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-        screen.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }

@@ -183,7 +183,9 @@ public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVi
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         gn2 adRequest = new gn2(requestBuilder);
         try {
-            aadLoader.b.K5(ck2.a(aadLoader.a_4, adRequest));
+            if (aadLoader != null) {
+                aadLoader.b.K5(ck2.a(aadLoader.a_4, adRequest));
+            }
         } catch (RemoteException e) {
             h6.a.M1("Failed to load ad.", e);
         }
@@ -206,7 +208,8 @@ public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVi
         if (v2_2.H(this)) {
             loadVideos(false, category);
         } else {
-            if (videos != null && videos.size() > 0) {
+            tryAgainLayout.setVisibility(View.VISIBLE);
+            if (videos == null || videos.size() == 0) {
                 Toast.makeText(instance, "Please check internet connection!!!", Toast.LENGTH_SHORT).show();
             }
         }
@@ -347,6 +350,10 @@ public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVi
                 MainActivity mainActivity = MainActivity.this;
                 new StringBuilder().append(response.code()).append("");
                 mainActivity.response = response.body();
+                if (mainActivity.response == null) {
+                    onFailure(call, new Exception("HTTP " + response.code()));
+                    return;
+                }
                 MainActivity.this.videos = MainActivity.this.response
                         .getData().getVideos();
                 MainActivity.this.categories = MainActivity.this.response
@@ -381,6 +388,7 @@ public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVi
                 } else {
                     progressBar.setVisibility(View.GONE);
                 }
+                tryAgainLayout.setVisibility(View.GONE);
                 // Both the success and failure paths unblock input, so the window is never left
                 // ignoring touches after a call ends.
                 setInputBlocked(false);

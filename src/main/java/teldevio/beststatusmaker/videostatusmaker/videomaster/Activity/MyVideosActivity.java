@@ -127,7 +127,9 @@ public class MyVideosActivity extends AppCompatActivity implements MyVideoAdapte
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         gn2 adRequest = new gn2(requestBuilder);
         try {
-            aadLoader.b.K5(ck2.a(aadLoader.a_4, adRequest));
+            if (aadLoader != null) {
+                aadLoader.b.K5(ck2.a(aadLoader.a_4, adRequest));
+            }
         } catch (RemoteException e) {
             h6.a.M1("Failed to load ad.", e);
         }
@@ -264,6 +266,9 @@ public class MyVideosActivity extends AppCompatActivity implements MyVideoAdapte
                         // Only names ending in exactly ".mp4" or ".3gp" are taken; the check is
                         // case-sensitive.
                         if (video.getName().endsWith(".mp4") || video.getName().endsWith(".3gp")) {
+                            if (retriever != null) {
+                                retriever.release();
+                            }
                             retriever = new MediaMetadataRetriever();
                             retriever.setDataSource(video.getAbsolutePath());
                             // Height is passed before width. A file whose metadata can't be read

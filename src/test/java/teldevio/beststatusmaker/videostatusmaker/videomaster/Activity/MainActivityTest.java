@@ -116,6 +116,22 @@ public class MainActivityTest {
     }
 
     @Test
+    public void errorStatusOrNoNetworkAtStartShowsTryAgain() throws Exception {
+        server.removeContext("/videos");
+        server.createContext("/videos", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> activity.tryAgainLayout.getVisibility() == View.VISIBLE);
+
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        MainActivity offline = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, offline.tryAgainLayout.getVisibility());
+        assertEquals("Please check internet connection!!!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void latestFilterShowsNewestFirstAndClosesThePopup() throws Exception {
         MainActivity activity = launch();
         activity.findViewById(R.id.img_filter).performClick();
