@@ -268,9 +268,8 @@ public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVi
         String videoId = String.valueOf(b.getId());
         resetSelection();
         Intent start = new Intent(instance, PlayVideoActivity.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing PlayVideoActivity in the task is
-        // reused and activities above it are closed.
-        start.addFlags(67108864);
+        // An existing PlayVideoActivity in the task is reused and activities above it are closed.
+        start.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // PlayVideoActivity has to read the video back under the "video_object" key.
         start.putExtra("video_object", new Gson().toJson(b));
         instance.startActivity(start);
@@ -361,8 +360,7 @@ public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVi
                 if (MainActivity.this.videos != null) {
                     // Reverses in place, so the adapter shows the server order back to front.
                     Collections.reverse(videos);
-                    // Two columns, orientation 1 = StaggeredGridLayoutManager.VERTICAL.
-                    MainActivity.this.videoLayoutManager = new StaggeredGridLayoutManager(2, 1);
+                    MainActivity.this.videoLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
                     MainActivity.this.videoList.setLayoutManager(MainActivity.this.videoLayoutManager);
                     MainActivity.this.videoAdapter = new VideoAdapter(MainActivity.this.videos, MainActivity.instance, MainActivity.this);
                     MainActivity.this.videoList.setAdapter(MainActivity.this.videoAdapter);
@@ -378,7 +376,7 @@ public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVi
                             MainActivity.gradientIndex++;
                         }
                     }
-                    MainActivity.this.categoryLayoutManager = new LinearLayoutManager(MainActivity.this, 0, false);
+                    MainActivity.this.categoryLayoutManager = new LinearLayoutManager(MainActivity.this, LinearLayoutManager.HORIZONTAL, false);
                     MainActivity.this.categoryList.setLayoutManager(MainActivity.this.categoryLayoutManager);
                     MainActivity.this.categoryAdapter = new CategoryAdapter(MainActivity.instance, MainActivity.this.categories, MainActivity.gradients, MainActivity.this);
                     MainActivity.this.categoryList.setAdapter(MainActivity.this.categoryAdapter);
@@ -422,11 +420,10 @@ public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVi
     // Blocks touches on the window while true
     public void setInputBlocked(boolean z) {
         if (z) {
-            // 16 is WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE; it stays set until a later call
-            // with false clears it.
-            getWindow().setFlags(16, 16);
+            // It stays set until a later call with false clears it.
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else {
-            getWindow().clearFlags(16);
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         }
     }
 }

@@ -291,9 +291,8 @@ public class MyVideosActivity extends AppCompatActivity implements MyVideoAdapte
     }
 
     public void setupVideoList() {
-        // Two columns, orientation 1 = StaggeredGridLayoutManager.VERTICAL; a new adapter is built
-        // on every scan.
-        this.layoutManager = new StaggeredGridLayoutManager(2, 1);
+        // Two columns; a new adapter is built on every scan.
+        this.layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         this.videoList.setLayoutManager(this.layoutManager);
         this.adapter = new MyVideoAdapter(this.videos, instance, this);
         this.videoList.setAdapter(this.adapter);

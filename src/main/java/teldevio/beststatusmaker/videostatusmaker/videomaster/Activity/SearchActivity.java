@@ -31,7 +31,7 @@ public class SearchActivity extends AppCompatActivity implements VideoAdapter.On
         setContentView(R.layout.activity_search);
         videos = (ArrayList<Video>) getIntent().getSerializableExtra("videoList");
         videoList = findViewById(R.id.rv_video_list);
-        videoList.setLayoutManager(new StaggeredGridLayoutManager(2, 1));
+        videoList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         videoList.setAdapter(new VideoAdapter(videos, this, this));
         ((EditText) findViewById(R.id.edt_search)).addTextChangedListener(this);
     }
