@@ -5,11 +5,10 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-public class tk2 implements zk2<ml2> {
+public class tk2 {
     public tk2(nk2 client, Context context, String adUnitId, qa_2 adapterCreator) {
     }
 
-    @Override
     public ml2 b(Context context, boolean z) {
         return new ml2() {
             private uj2 adListener;

@@ -8,10 +8,6 @@ public class Video implements Serializable {
     private String title;
     private String url;
 
-    public int getId() {
-        return id;
-    }
-
     public String getTitle() {
         return title;
     }

@@ -147,7 +147,7 @@ public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVi
         e_2.m(this, "context cannot be null");
         nk2 adClient = yk2.j.b;
         qa_2 adapterCreator = new qa_2();
-        ml2 adLoader = (ml2) new tk2(adClient, this, utId, adapterCreator).b(this, false);
+        ml2 adLoader = new tk2(adClient, this, utId, adapterCreator).b(this, false);
         MainNativeAdLoadedListener nativeAdListener = new MainNativeAdLoadedListener(this, linearLayout);
         try {
             adLoader.M5(new i5_2(nativeAdListener));
@@ -200,9 +200,6 @@ public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVi
         progressBar = findViewById(R.id.progress_video_list);
         videoList = findViewById(R.id.rv_video_list);
         toolbar = findViewById(R.id.toolbar);
-        Bundle bundle = new Bundle();
-        bundle.putString("screen_name", "Main Screen");
-        bundle.putString("full_text", "All video list by sorting screen opened");
         tryAgainLayout = findViewById(R.id.layout_try_again);
         apiService = v2_2.y().create(ApiService.class);
         if (v2_2.H(this)) {
@@ -265,7 +262,6 @@ public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVi
 
     @Override
     public void onVideoClick(int i, Video b) {
-        String videoId = String.valueOf(b.getId());
         resetSelection();
         Intent start = new Intent(instance, PlayVideoActivity.class);
         // An existing PlayVideoActivity in the task is reused and activities above it are closed.
@@ -346,10 +342,8 @@ public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVi
         apiService.getVideos(category).enqueue(new Callback<VideoListResponse>() {
             @Override
             public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
-                MainActivity mainActivity = MainActivity.this;
-                new StringBuilder().append(response.code()).append("");
-                mainActivity.response = response.body();
-                if (mainActivity.response == null) {
+                MainActivity.this.response = response.body();
+                if (MainActivity.this.response == null) {
                     onFailure(call, new Exception("HTTP " + response.code()));
                     return;
                 }
@@ -402,9 +396,6 @@ public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVi
                 } else {
                     progressBar.setVisibility(View.GONE);
                 }
-                StringBuilder stringBuilder = new StringBuilder();
-                stringBuilder.append("onFailure Message : ");
-                stringBuilder.append(t.getMessage());
                 if (!swipeRefresh) {
                     tryAgainLayout = findViewById(R.id.layout_try_again);
                     tryAgainLayout.setVisibility(View.VISIBLE);

@@ -52,7 +52,6 @@ import t6.qa_2;
 import t6.tk2;
 import t6.uj2;
 import t6.yk2;
-import t6.zk2;
 
 /**
  * Lists the user's .mp4 and .3gp files from the "My Video/Created" folder in a two-column grid.
@@ -90,8 +89,7 @@ public class MyVideosActivity extends AppCompatActivity implements MyVideoAdapte
         e_2.m(this, "context cannot be null");
         nk2 adClient = yk2.j.b;
         qa_2 adapterCreator = new qa_2();
-        zk2<ml2> loaderFactory = new tk2(adClient, this, utId, adapterCreator);
-        ml2 adLoader1 = loaderFactory.b(this, false);
+        ml2 adLoader1 = new tk2(adClient, this, utId, adapterCreator).b(this, false);
         MyVideosNativeAdLoadedListener nativeAdListener = new MyVideosNativeAdLoadedListener(this, linearLayout);
         try {
             adLoader1.M5(new i5_2(nativeAdListener));
@@ -142,9 +140,6 @@ public class MyVideosActivity extends AppCompatActivity implements MyVideoAdapte
         createButton = findViewById(R.id.btn_start_creating);
         videoList = findViewById(R.id.rv_video_list);
         LinearLayout layout = findViewById(R.id.layout_start_creating);
-        Bundle bundle = new Bundle();
-        bundle.putString("screen_name", "My Videos Screen");
-        bundle.putString("full_text", "User's creations list screen opened");
 
         // Pull-to-refresh is off; the list is rescanned in onResume instead.
         swipeRefresh.setEnabled(false);
