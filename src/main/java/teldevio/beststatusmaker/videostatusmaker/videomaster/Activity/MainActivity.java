@@ -74,7 +74,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import y8.v2_2;
+import utils.AppUtils;
 
 /**
  * Home screen. It loads the video list and category strip for the current category and handles
@@ -201,8 +201,8 @@ public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVi
         videoList = findViewById(R.id.rv_video_list);
         toolbar = findViewById(R.id.toolbar);
         tryAgainLayout = findViewById(R.id.layout_try_again);
-        apiService = v2_2.y().create(ApiService.class);
-        if (v2_2.H(this)) {
+        apiService = AppUtils.getRetrofit().create(ApiService.class);
+        if (AppUtils.isOnline(this)) {
             loadVideos(false, category);
         } else {
             tryAgainLayout.setVisibility(View.VISIBLE);
@@ -301,7 +301,7 @@ public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVi
                 filterPopup.setOutsideTouchable(false);
                 // Anchored to the top-right, pushed down by the toolbar height plus an offset so
                 // it opens below the toolbar.
-                filterPopup.showAtLocation(filterButton, Gravity.TOP | Gravity.RIGHT, v2_2.z(15), toolbar.getHeight() + v2_2.z(20));
+                filterPopup.showAtLocation(filterButton, Gravity.TOP | Gravity.RIGHT, AppUtils.dpToPx(15), toolbar.getHeight() + AppUtils.dpToPx(20));
                 layout_random.setOnClickListener(new RandomFilterClickListener(this));
 
                 layout_popular.setOnClickListener(new PopularFilterClickListener(this));

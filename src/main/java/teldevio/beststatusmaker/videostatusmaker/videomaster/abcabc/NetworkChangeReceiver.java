@@ -7,7 +7,7 @@ import android.view.View;
 
 import teldevio.beststatusmaker.videostatusmaker.videomaster.Activity.MainActivity;
 
-import y8.v2_2;
+import utils.AppUtils;
 
 /** Offline shows the home screen's try-again layout; online while it shows hides it and loads. */
 public class NetworkChangeReceiver extends BroadcastReceiver {
@@ -19,7 +19,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        if (!v2_2.H(context)) {
+        if (!AppUtils.isOnline(context)) {
             activity.tryAgainLayout.setVisibility(View.VISIBLE);
         } else if (activity.tryAgainLayout.getVisibility() == View.VISIBLE) {
             activity.tryAgainLayout.setVisibility(View.GONE);

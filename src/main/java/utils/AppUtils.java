@@ -1,4 +1,4 @@
-package y8;
+package utils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -10,13 +10,12 @@ import android.os.Looper;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** The app's helpers: y() its one Retrofit, H() the network check, z() dp to px. */
-public final class v2_2 {
+public final class AppUtils {
     /** The API's base URL: the stub API server on this machine. */
     public static final String BASE_URL = "http://localhost:8080/";
     private static Retrofit retrofit;
 
-    public static synchronized Retrofit y() {
+    public static synchronized Retrofit getRetrofit() {
         if (retrofit == null) {
             // Callbacks run on the main thread, on a device and under Robolectric alike.
             Handler main = new Handler(Looper.getMainLooper());
@@ -26,12 +25,12 @@ public final class v2_2 {
         return retrofit;
     }
 
-    public static boolean H(Context context) {
+    public static boolean isOnline(Context context) {
         NetworkInfo info = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
         return info != null && info.isConnected();
     }
 
-    public static int z(int dp) {
+    public static int dpToPx(int dp) {
         return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
     }
 }
