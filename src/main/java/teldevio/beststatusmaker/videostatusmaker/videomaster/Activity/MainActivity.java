@@ -143,11 +143,11 @@ public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVi
         LinearLayout linearLayout = findViewById(R.id.linearNative);
 
         // Native ad shown in the linearNative container
-        String utId = getString(R.string.admob_native);
+        String adUnitId = getString(R.string.admob_native);
         e_2.m(this, "context cannot be null");
         nk2 adClient = yk2.j.b;
         qa_2 adapterCreator = new qa_2();
-        ml2 adLoader = new tk2(adClient, this, utId, adapterCreator).b(this, false);
+        ml2 adLoader = new tk2(adClient, this, adUnitId, adapterCreator).b(this, false);
         MainNativeAdLoadedListener nativeAdListener = new MainNativeAdLoadedListener(this, linearLayout);
         try {
             adLoader.M5(new i5_2(nativeAdListener));
@@ -156,9 +156,9 @@ public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVi
         }
 
         s_2 requestConfiguration = new s_2.a().a();
-        d_2.a builder2 = new d_2.a();
-        builder2.d = requestConfiguration;
-        d_2 nativeAdOptions = builder2.a();
+        d_2.a builder = new d_2.a();
+        builder.d = requestConfiguration;
+        d_2 nativeAdOptions = builder.a();
         try {
             adLoader.Q2(new o2_2(nativeAdOptions));
         } catch (RemoteException e) {
@@ -261,13 +261,13 @@ public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVi
     }
 
     @Override
-    public void onVideoClick(int i, Video b) {
+    public void onVideoClick(int i, Video video) {
         resetSelection();
         Intent start = new Intent(instance, PlayVideoActivity.class);
         // An existing PlayVideoActivity in the task is reused and activities above it are closed.
         start.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // PlayVideoActivity has to read the video back under the "video_object" key.
-        start.putExtra("video_object", new Gson().toJson(b));
+        start.putExtra("video_object", new Gson().toJson(video));
         instance.startActivity(start);
         // The player is started first; the interstitial is shown on top of it only when the check
         // passes.
@@ -409,8 +409,8 @@ public class MainActivity extends AppCompatActivity implements VideoAdapter.OnVi
     }
 
     // Blocks touches on the window while true
-    public void setInputBlocked(boolean z) {
-        if (z) {
+    public void setInputBlocked(boolean blocked) {
+        if (blocked) {
             // It stays set until a later call with false clears it.
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         } else {

@@ -85,14 +85,14 @@ public class MyVideosActivity extends AppCompatActivity implements MyVideoAdapte
         LinearLayout linearLayout = findViewById(R.id.linearNative);
 
         // Native ad shown in the linearNative container
-        String utId = getString(R.string.admob_native);
+        String adUnitId = getString(R.string.admob_native);
         e_2.m(this, "context cannot be null");
         nk2 adClient = yk2.j.b;
         qa_2 adapterCreator = new qa_2();
-        ml2 adLoader1 = new tk2(adClient, this, utId, adapterCreator).b(this, false);
+        ml2 adLoader = new tk2(adClient, this, adUnitId, adapterCreator).b(this, false);
         MyVideosNativeAdLoadedListener nativeAdListener = new MyVideosNativeAdLoadedListener(this, linearLayout);
         try {
-            adLoader1.M5(new i5_2(nativeAdListener));
+            adLoader.M5(new i5_2(nativeAdListener));
         } catch (RemoteException e) {
             h6.a.Q1("Failed to add google native ad listener", e);
         }
@@ -102,21 +102,21 @@ public class MyVideosActivity extends AppCompatActivity implements MyVideoAdapte
         builder.d = requestConfiguration;
         d_2 nativeAdOptions = builder.a();
         try {
-            adLoader1.Q2(new o2_2(nativeAdOptions));
+            adLoader.Q2(new o2_2(nativeAdOptions));
         } catch (RemoteException e) {
             h6.a.Q1("Failed to specify native ad options", e);
         }
 
         MyVideosAdListener adListener = new MyVideosAdListener(this);
         try {
-            adLoader1.e5(new uj2(adListener));
+            adLoader.e5(new uj2(adListener));
         } catch (RemoteException e) {
             h6.a.Q1("Failed to set AdListener.", e);
         }
 
         q5.d_2 aadLoader;
         try {
-            aadLoader = new q5.d_2(this, adLoader1.X5());
+            aadLoader = new q5.d_2(this, adLoader.X5());
         } catch (RemoteException e) {
             h6.a.M1("Failed to build AdLoader.", e);
             aadLoader = null;
